@@ -1,6 +1,6 @@
 package forge.event;
 
-import forge.Data;
+import quilt.Data;
 import forge.Display;
 
 import net.minecraft.client.gui.screens.PauseScreen;

@@ -1,0 +1,15 @@
+// Stand-in for QSL's ServerPlayConnectionEvents.
+package org.quiltmc.qsl.networking.api;
+
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+import org.quiltmc.qsl.base.api.event.Event;
+
+public class ServerPlayConnectionEvents {
+    public static final Event<Join> JOIN = new Event<>(listeners -> (handler, server) -> listeners.forEach(l -> l.onPlayReady(handler, server)));
+
+    @FunctionalInterface
+    public interface Join {
+        void onPlayReady(class_3244 handler, MinecraftServer server);
+    }
+}
