@@ -27,8 +27,8 @@ public class Data {
                     // The write and the client sync both happen only when the player's world has
                     // xCheck and sEnergy on; otherwise the call is silently dropped. The same
                     // expression is used for the stored and the sent value, so both sides agree.
-                    if(World.getxCheck(player.method_14220()) && World.getsEnergy(player.method_14220())) {var playerData =(IStatus)player;
-                        playerData.getPersistenData().method_10569("Energy", class_3532.method_15340(Energy,0,20));
+                    if(World.getxCheck(player.method_14220()) && World.getsEnergy(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("Energy", class_3532.method_15340(Energy,0,20));
                     Network.sendToClient(new Network.Client.setStatus("Energy",class_3532.method_15340(Energy,0,20)),player);}
                 }
 
@@ -37,35 +37,31 @@ public class Data {
                  * readable.
                  */
                 public static int getEnergy(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("Energy");
+                    return ((IStatus) player).getPersistenData().method_10550("Energy");
                 }
 
                 public static void setExcretion(class_3222 player,int Excretion) {
-                    if(World.getxCheck(player.method_14220()) && World.getsExcretion(player.method_14220())) {var playerData =(IStatus)player;
-                        playerData.getPersistenData().method_10569("Excretion",class_3532.method_15340(Excretion,0,20));
+                    if(World.getxCheck(player.method_14220()) && World.getsExcretion(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("Excretion",class_3532.method_15340(Excretion,0,20));
                     Network.sendToClient(new Network.Client.setStatus("Excretion",class_3532.method_15340(Excretion,0,20)),player);}
                 }
 
                 public static int getExcretion(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("Excretion");
+                    return ((IStatus) player).getPersistenData().method_10550("Excretion");
                 }
 
                 public static void setDirty(class_3222 player,int Dirty) {
-                    if(World.getxCheck(player.method_14220()) && World.getsDirty(player.method_14220())) {var playerData =(IStatus)player;
-                        playerData.getPersistenData().method_10569("Dirty",class_3532.method_15340(Dirty,0,20));
+                    if(World.getxCheck(player.method_14220()) && World.getsDirty(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("Dirty",class_3532.method_15340(Dirty,0,20));
                     Network.sendToClient(new Network.Client.setStatus("Dirty",class_3532.method_15340(Dirty,0,20)),player);}
                 }
 
                 public static int getDirty(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("Dirty");
+                    return ((IStatus) player).getPersistenData().method_10550("Dirty");
                 }
 
                 public static int gettEnergy(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("tEnergy");
+                    return ((IStatus) player).getPersistenData().method_10550("tEnergy");
                 }
 
                 /**
@@ -73,37 +69,26 @@ public class Data {
                  * given, with no range limit.
                  */
                 public static void settEnergy(class_3222 player,int tEnergy) {
-                    // The empty branch makes a disabled status leave its counter untouched.
-                    if(!(World.getxCheck(player.method_14220()) && World.getsEnergy(player.method_14220()))) {
-
-                    } else {
-                    var playerData =(IStatus)player;
-                    playerData.getPersistenData().method_10569("tEnergy",tEnergy);}
+                    // A disabled status leaves its counter untouched.
+                    if(World.getxCheck(player.method_14220()) && World.getsEnergy(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("tEnergy",tEnergy);}
                 }
 
                 public static int gettExcretion(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("tExcretion");
+                    return ((IStatus) player).getPersistenData().method_10550("tExcretion");
                 }
 
                 public static void settExcretion(class_3222 player,int tExcretion) {
-                    if(!(World.getxCheck(player.method_14220()) && World.getsExcretion(player.method_14220()))) {
-
-                    } else {
-                    var playerData =(IStatus)player;
-                    playerData.getPersistenData().method_10569("tExcretion",tExcretion);}
+                    if(World.getxCheck(player.method_14220()) && World.getsExcretion(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("tExcretion",tExcretion);}
                 }
                 public static int gettDirty(class_3222 player) {
-                    var playerData =(IStatus)player;
-                    return playerData.getPersistenData().method_10550("tDirty");
+                    return ((IStatus) player).getPersistenData().method_10550("tDirty");
                 }
 
                 public static void settDirty(class_3222 player,int tDirty) {
-                    if(!(World.getxCheck(player.method_14220()) && World.getsDirty(player.method_14220()))) {
-
-                    } else {
-                    var playerData =(IStatus)player;
-                    playerData.getPersistenData().method_10569("tDirty",tDirty);}
+                    if(World.getxCheck(player.method_14220()) && World.getsDirty(player.method_14220())) {
+                        ((IStatus) player).getPersistenData().method_10569("tDirty",tDirty);}
                 }
 
             }
