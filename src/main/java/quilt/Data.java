@@ -209,8 +209,8 @@ public class Data {
             /**
              * isFirst is saved but, unlike the other settings, never sent to clients.
              */
-            public static void setFirst(class_3218 world, boolean pre) {
-                forWorld(world).getData().method_10556("isFirst", pre);
+            public static void setFirst(class_3218 world, boolean isFirst) {
+                forWorld(world).getData().method_10556("isFirst", isFirst);
                 forWorld(world).method_80();
             }
             public static boolean getFirst(class_3218 world) {
@@ -258,21 +258,21 @@ public class Data {
             private static int energy;
             private static int excretion;
             private static int dirty;
-            public static void setEnergy(int paramInt) {
-                energy = paramInt;
+            public static void setEnergy(int energy) {
+                Player.energy = energy;
             }
             public static int getEnergy() {
                 return energy;
             }
-            public static void setExcretion(int paramInt) {
-                excretion = paramInt;
+            public static void setExcretion(int excretion) {
+                Player.excretion = excretion;
             }
             public static int getExcretion() {
                 return excretion;
             }
 
-            public static void setDirty(int paramInt) {
-                dirty = paramInt;
+            public static void setDirty(int dirty) {
+                Player.dirty = dirty;
             }
             public static int getDirty() {
                 return dirty;
