@@ -2,7 +2,6 @@ package quilt;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_1657;
 import net.minecraft.class_18;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
@@ -145,17 +144,16 @@ public class Data {
                 // Every player in this world gets the full config, not only the changed field, so
                 // one update also corrects any earlier stale value. The new value is passed
                 // directly, clamped the same way as the stored one.
-                for (class_1657 player : world.method_18456()) {
-                    // The cast assumes each listed player is a class_3222.
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),Math.max(60, Math.min(5000, xEnergy)),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),Math.max(60, Math.min(5000, xEnergy)),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), player);
                 }
             }
 
             public static void setxExcretion(class_3218 world, int xExcretion) {
                 forWorld(world).getData().method_10569("xExcretion", Math.max(60, Math.min(5000, xExcretion)));
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),Math.max(60, Math.min(5000, xExcretion)),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),Math.max(60, Math.min(5000, xExcretion)),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), player);
 
                 }
             }
@@ -163,8 +161,8 @@ public class Data {
             public static void setxDirty(class_3218 world, int xDirty) {
                 forWorld(world).getData().method_10569("xDirty", Math.max(60, Math.min(5000, xDirty)));
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),Math.max(60, Math.min(5000, xDirty)),getsEnergy(world),getsExcretion(world),getsDirty(world)), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),Math.max(60, Math.min(5000, xDirty)),getsEnergy(world),getsExcretion(world),getsDirty(world)), player);
 
                 }
             }
@@ -172,10 +170,10 @@ public class Data {
             public static void setsEnergy(class_3218 world, boolean sEnergy) {
                 forWorld(world).getData().method_10556("sEnergy", sEnergy);
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
+                for (class_3222 player : world.method_18456()) {
                     // Argument order is xCheck, the three tick intervals, then the three switches;
                     // it must match callConfig's parameter order.
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),sEnergy,getsExcretion(world),getsDirty(world)), (class_3222) player);
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),sEnergy,getsExcretion(world),getsDirty(world)), player);
 
                 }
             }
@@ -183,8 +181,8 @@ public class Data {
             public static void setsExcretion(class_3218 world, boolean sExcretion) {
                 forWorld(world).getData().method_10556("sExcretion", sExcretion);
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),sExcretion,getsDirty(world)), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),sExcretion,getsDirty(world)), player);
 
                 }
             }
@@ -192,8 +190,8 @@ public class Data {
             public static void setsDirty(class_3218 world, boolean sDirty) {
                 forWorld(world).getData().method_10556("sDirty", sDirty);
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
-                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),sDirty), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(getxCheck(world),getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),sDirty), player);
 
                 }
             }
@@ -201,8 +199,8 @@ public class Data {
             public static void setxCheck(class_3218 world, boolean xCheck) {
                 forWorld(world).getData().method_10556("xCheck", xCheck);
                 forWorld(world).method_80();
-                for (class_1657 player : world.method_18456()) {
-                    Network.sendToClient(new Network.Client.callConfig(xCheck,getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), (class_3222) player);
+                for (class_3222 player : world.method_18456()) {
+                    Network.sendToClient(new Network.Client.callConfig(xCheck,getxEnergy(world),getxExcretion(world),getxDirty(world),getsEnergy(world),getsExcretion(world),getsDirty(world)), player);
                 }
             }
 

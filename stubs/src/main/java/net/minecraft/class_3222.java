@@ -3,13 +3,14 @@ package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;
 
-public class class_3222 extends class_1657 {
+public class class_3222 {
+    public final String name;
     public final MinecraftServer field_13995;
     public final class_3244 field_13987 = new class_3244(this);
     private final class_3218 world;
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
-        super(name);
+        this.name = name;
         this.field_13995 = server;
         this.world = world;
     }
