@@ -19,8 +19,7 @@ public class Commands {
         // The callback can run more than once, so each run builds and registers a new Command;
         // buildContext and environment are ignored.
         CommandRegistrationCallback.EVENT.register((dispatcher, buildContext, environment) -> {
-            var surviverCommand = new Command();
-            surviverCommand.execute(dispatcher);
+            new Command().execute(dispatcher);
         });
     }
 

@@ -24,7 +24,7 @@ public class Config {
             Data.Client.World.setisCheck(false);
         }
         // The openGui test keeps an already replaced screen from being swapped again.
-        if ((event.getScreen() instanceof PauseScreen) && Data.Client.World.getisCheck() && !((event.getScreen() instanceof Display.UI.Screen.openGui))) {
+        if (event.getScreen() instanceof PauseScreen && Data.Client.World.getisCheck() && !(event.getScreen() instanceof Display.UI.Screen.openGui)) {
             event.setScreen(new Display.UI.Screen.openGui(true));
         }
     }
